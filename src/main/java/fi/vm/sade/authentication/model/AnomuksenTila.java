@@ -1,0 +1,5 @@
+package fi.vm.sade.authentication.model;
+
+public enum AnomuksenTila {
+    ANOTTU, KASITELTY, HYLATTY
+}

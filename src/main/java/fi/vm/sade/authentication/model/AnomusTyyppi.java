@@ -1,0 +1,5 @@
+package fi.vm.sade.authentication.model;
+
+public enum AnomusTyyppi {
+    UUSI, JATKO
+}

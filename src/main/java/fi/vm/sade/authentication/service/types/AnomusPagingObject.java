@@ -1,0 +1,5 @@
+package fi.vm.sade.authentication.service.types;
+
+public class AnomusPagingObject {
+
+}
