@@ -254,7 +254,7 @@ public class AccessRightManagementBusinessServiceImpl implements AccessRightMana
 
         for (UpdateMyonnettyKayttooikeusryhmasData data : updateData) {
 
-            MyonnettyKayttoOikeusRyhma mko = myonnettyKayttoOikeusRyhmaDAO.getByKayttooikeusAndOrganisaatioHenkilo(henkiloOid, organisaatioOid, data.getKayttooikeusryhmaId());
+            MyonnettyKayttoOikeusRyhma mko = myonnettyKayttoOikeusRyhmaDAO.getByKayttooikeusAndOrganisaatioHenkilo(organisaatioOid, henkiloOid, data.getKayttooikeusryhmaId());
             boolean insert = false;
             // A new group grant always starts as MYONNETTY whatever state is requested; the
             // requested state is applied only to an existing grant.
@@ -298,7 +298,7 @@ public class AccessRightManagementBusinessServiceImpl implements AccessRightMana
 
         for (UpdateMyonnettyKayttooikeusData data : updateData) {
 
-            MyonnettyKayttoOikeus mk = myonnettyKayttoOikeusDAO.getByKayttoOikeusAndOrganisaatioHenkilo(henkiloOid, organisaatioOid, data.getKayttooikeusId());
+            MyonnettyKayttoOikeus mk = myonnettyKayttoOikeusDAO.getByKayttoOikeusAndOrganisaatioHenkilo(organisaatioOid, henkiloOid, data.getKayttooikeusId());
             boolean insert = false;
             // A new single-right grant always starts as MYONNETTY; the requested state is applied
             // only to an existing grant.

@@ -116,8 +116,8 @@ public class AuthenticationBusinessServiceImpl implements AuthenticationBusiness
             if (henkilo.getPassword() != null
                     && !StringUtils.isBlank(henkilo.getPassword().getPassword())
                     && !StringUtils.isBlank(henkilo.getPassword().getSalt())) {
-                if (cryptoService.check(password, henkilo.getPassword().getPassword(),
-                        henkilo.getPassword().getSalt())) {
+                if (cryptoService.check(password, henkilo.getPassword().getSalt(),
+                        henkilo.getPassword().getPassword())) {
                     return henkilo;
                 }
             }

@@ -1,48 +1,22 @@
 package fi.vm.sade.authentication.service.types.dto;
 
+import fi.vm.sade.authentication.service.types.AddHenkiloData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HenkiloDTO {
+/**
+ * A stored person: the fields of a new one, with its id, oid and organisation links.
+ */
+public class HenkiloDTO extends AddHenkiloData {
 
     private Long id;
     private String oidHenkilo;
-    private String etunimet;
-    private String sukunimi;
-    private String kutsumanimi;
-    private String hetu;
-    private String kotikunta;
-    private String sukupuoli;
-    private Boolean turvakielto;
-    private String kayttajatunnus;
-    private List<KansalaisuusDTO> kansalaisuus = new ArrayList<KansalaisuusDTO>();
-    private List<KielisyysDTO> kielisyys = new ArrayList<KielisyysDTO>();
     private List<OrganisaatioHenkiloDTO> organisaatioHenkilos = new ArrayList<OrganisaatioHenkiloDTO>();
 
     public Long getId() { return id; }
     public void setId(Long id) { this.id = id; }
     public String getOidHenkilo() { return oidHenkilo; }
     public void setOidHenkilo(String oidHenkilo) { this.oidHenkilo = oidHenkilo; }
-    public String getEtunimet() { return etunimet; }
-    public void setEtunimet(String etunimet) { this.etunimet = etunimet; }
-    public String getSukunimi() { return sukunimi; }
-    public void setSukunimi(String sukunimi) { this.sukunimi = sukunimi; }
-    public String getKutsumanimi() { return kutsumanimi; }
-    public void setKutsumanimi(String kutsumanimi) { this.kutsumanimi = kutsumanimi; }
-    public String getHetu() { return hetu; }
-    public void setHetu(String hetu) { this.hetu = hetu; }
-    public String getKotikunta() { return kotikunta; }
-    public void setKotikunta(String kotikunta) { this.kotikunta = kotikunta; }
-    public String getSukupuoli() { return sukupuoli; }
-    public void setSukupuoli(String sukupuoli) { this.sukupuoli = sukupuoli; }
-    public Boolean getTurvakielto() { return turvakielto; }
-    public void setTurvakielto(Boolean turvakielto) { this.turvakielto = turvakielto; }
-    public String getKayttajatunnus() { return kayttajatunnus; }
-    public void setKayttajatunnus(String kayttajatunnus) { this.kayttajatunnus = kayttajatunnus; }
-    public List<KansalaisuusDTO> getKansalaisuus() { return kansalaisuus; }
-    public void setKansalaisuus(List<KansalaisuusDTO> kansalaisuus) { this.kansalaisuus = kansalaisuus; }
-    public List<KielisyysDTO> getKielisyys() { return kielisyys; }
-    public void setKielisyys(List<KielisyysDTO> kielisyys) { this.kielisyys = kielisyys; }
     public List<OrganisaatioHenkiloDTO> getOrganisaatioHenkilos() { return organisaatioHenkilos; }
     public void setOrganisaatioHenkilos(List<OrganisaatioHenkiloDTO> organisaatioHenkilos) { this.organisaatioHenkilos = organisaatioHenkilos; }
 }
