@@ -50,9 +50,8 @@ public class AccessRightServiceTest extends ServiceTestBase {
     @Test
     public void updateKayttoOikeusRyhmaChangesTheStoredGroup() {
         KayttoOikeusRyhmaDTO ryhma = addRyhma("ar-update", "READ", "ORGANISAATIOHALLINTA");
-        KayttoOikeusRyhmaDTO changed = addRyhma("ar-template", "READ_UPDATE", "ORGANISAATIOHALLINTA");
+        KayttoOikeusRyhmaDTO changed = ryhma("ar-updated", "READ_UPDATE", "ORGANISAATIOHALLINTA");
         changed.setId(ryhma.getId());
-        changed.setName("ar-updated");
         Holder<KayttoOikeusRyhmaDTO> holder = new Holder<KayttoOikeusRyhmaDTO>(changed);
         accessRightService.updateKayttoOikeusRyhma(holder);
         assertEquals("ar-updated", holder.value.getName());

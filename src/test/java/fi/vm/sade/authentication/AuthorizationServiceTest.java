@@ -29,9 +29,9 @@ public class AuthorizationServiceTest extends ServiceTestBase {
     @Autowired
     private DataSource dataSource;
 
-    private UpdateMyonnettyKayttooikeusData oikeus(KayttoOikeusRyhmaDTO ryhma, int index) {
+    private UpdateMyonnettyKayttooikeusData oikeus(String rooli, String palvelu) {
         UpdateMyonnettyKayttooikeusData oikeus = new UpdateMyonnettyKayttooikeusData();
-        oikeus.setKayttooikeusId(ryhma.getKayttoOikeus().get(index).getId());
+        oikeus.setKayttooikeusId(addRyhma("az-" + rooli, rooli, palvelu).getKayttoOikeus().get(0).getId());
         return oikeus;
     }
 
@@ -40,11 +40,11 @@ public class AuthorizationServiceTest extends ServiceTestBase {
      */
     private HenkiloDTO grant(String oid, String organisaatioOid) throws Exception {
         HenkiloDTO henkilo = addHenkilo(oid, organisaatioOid);
-        KayttoOikeusRyhmaDTO suoraan = addRyhma("az-suoraan", "READ", "ORGANISAATIOHALLINTA", "READ_UPDATE", "HENKILOHALLINTA");
         KayttoOikeusRyhmaDTO ryhma = addRyhma("az-ryhma", "READ", "HENKILOHALLINTA", "READ_UPDATE", "ORGANISAATIOHALLINTA");
-        UpdateMyonnettyKayttooikeusData ended = oikeus(suoraan, 1);
+        UpdateMyonnettyKayttooikeusData ended = oikeus("READ_UPDATE", "HENKILOHALLINTA");
         ended.setVoimassaLoppuPvm(daysFromNow(-1));
-        accessRightService.updateMyonnettyKayttooikeus(Arrays.asList(oikeus(suoraan, 0), ended), oid, organisaatioOid);
+        accessRightService.updateMyonnettyKayttooikeus(Arrays.asList(oikeus("READ", "ORGANISAATIOHALLINTA"), ended), oid,
+                organisaatioOid);
         UpdateMyonnettyKayttooikeusryhmasData ryhmana = new UpdateMyonnettyKayttooikeusryhmasData();
         ryhmana.setKayttooikeusryhmaId(ryhma.getId());
         accessRightService.updateMyonnettyKayttooikeusryhmas(Arrays.asList(ryhmana), oid, organisaatioOid);

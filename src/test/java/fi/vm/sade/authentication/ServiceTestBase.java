@@ -58,7 +58,7 @@ public abstract class ServiceTestBase {
     /**
      * Rights are given as pairs of rooli and palvelu names.
      */
-    protected KayttoOikeusRyhmaDTO addRyhma(String name, String... rooliAndPalvelu) {
+    protected static KayttoOikeusRyhmaDTO ryhma(String name, String... rooliAndPalvelu) {
         KayttoOikeusRyhmaDTO ryhma = new KayttoOikeusRyhmaDTO();
         ryhma.setName(name);
         for (int i = 0; i < rooliAndPalvelu.length; i += 2) {
@@ -69,7 +69,11 @@ public abstract class ServiceTestBase {
             kayttoOikeus.getPalvelu().setName(rooliAndPalvelu[i + 1]);
             ryhma.getKayttoOikeus().add(kayttoOikeus);
         }
-        Holder<KayttoOikeusRyhmaDTO> holder = new Holder<KayttoOikeusRyhmaDTO>(ryhma);
+        return ryhma;
+    }
+
+    protected KayttoOikeusRyhmaDTO addRyhma(String name, String... rooliAndPalvelu) {
+        Holder<KayttoOikeusRyhmaDTO> holder = new Holder<KayttoOikeusRyhmaDTO>(ryhma(name, rooliAndPalvelu));
         accessRightService.addKayttoOikeusRyhma(holder);
         return holder.value;
     }

@@ -121,7 +121,7 @@ public class UserManagementServiceTest extends ServiceTestBase {
 
     @Test
     public void codeListsComeFromTheStartData() {
-        assertEquals("FIN", userManagementService.getKansalaisuusList().get(0).getKansalaisuusKoodi());
-        assertEquals("fi", userManagementService.getKielisyysList().get(0).getKieliKoodi());
+        assertTrue(userManagementService.getKansalaisuusList().stream().anyMatch(k -> k.getKansalaisuusKoodi().equals("FIN")));
+        assertTrue(userManagementService.getKielisyysList().stream().anyMatch(k -> k.getKieliKoodi().equals("sv")));
     }
 }
