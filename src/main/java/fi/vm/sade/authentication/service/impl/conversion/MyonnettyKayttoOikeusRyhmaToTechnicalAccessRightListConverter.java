@@ -20,11 +20,8 @@ public class MyonnettyKayttoOikeusRyhmaToTechnicalAccessRightListConverter imple
     public List<TechnicalAccessRight> convert(MyonnettyKayttoOikeusRyhma source) {
         List<TechnicalAccessRight> rights = new ArrayList<TechnicalAccessRight>();
         for (KayttoOikeus kayttoOikeus : source.getKayttajaRyhma().getKayttoOikeus()) {
-            TechnicalAccessRight right = new TechnicalAccessRight();
-            right.setOrganisaatioOid(source.getOrganisaatioHenkilo().getOrganisaatioOid());
-            right.setPalvelu(kayttoOikeus.getPalvelu().getName());
-            right.setRooli(kayttoOikeus.getRooli().getName());
-            rights.add(right);
+            rights.add(MyonnettyKayttoOikeusToTechnicalAccessRightConverter.right(
+                    source.getOrganisaatioHenkilo().getOrganisaatioOid(), kayttoOikeus));
         }
         return rights;
     }

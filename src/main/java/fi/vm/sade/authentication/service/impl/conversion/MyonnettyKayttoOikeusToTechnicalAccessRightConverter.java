@@ -1,5 +1,6 @@
 package fi.vm.sade.authentication.service.impl.conversion;
 
+import fi.vm.sade.authentication.model.KayttoOikeus;
 import fi.vm.sade.authentication.model.MyonnettyKayttoOikeus;
 import fi.vm.sade.authentication.service.types.TechnicalAccessRight;
 
@@ -11,10 +12,14 @@ public class MyonnettyKayttoOikeusToTechnicalAccessRightConverter implements Con
 
     @Override
     public TechnicalAccessRight convert(MyonnettyKayttoOikeus source) {
+        return right(source.getOrganisaatioHenkilo().getOrganisaatioOid(), source.getKayttoOikeus());
+    }
+
+    static TechnicalAccessRight right(String organisaatioOid, KayttoOikeus kayttoOikeus) {
         TechnicalAccessRight right = new TechnicalAccessRight();
-        right.setOrganisaatioOid(source.getOrganisaatioHenkilo().getOrganisaatioOid());
-        right.setPalvelu(source.getKayttoOikeus().getPalvelu().getName());
-        right.setRooli(source.getKayttoOikeus().getRooli().getName());
+        right.setOrganisaatioOid(organisaatioOid);
+        right.setPalvelu(kayttoOikeus.getPalvelu().getName());
+        right.setRooli(kayttoOikeus.getRooli().getName());
         return right;
     }
 }
