@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import fi.vm.sade.authentication.business.exception.IllegalAnomusStateException;
 import fi.vm.sade.authentication.service.types.AnomusData;
+import fi.vm.sade.authentication.service.types.AnomusPagingObject;
 import fi.vm.sade.authentication.service.types.AnomusSearchObject;
 import fi.vm.sade.authentication.service.types.UpdateAnomusData;
 import fi.vm.sade.authentication.service.types.UpdateMyonnettyKayttooikeusData;
@@ -17,6 +18,8 @@ import fi.vm.sade.authentication.service.types.dto.AnomusTyyppi;
 import fi.vm.sade.authentication.service.types.dto.KayttoOikeudenTila;
 import fi.vm.sade.authentication.service.types.dto.KayttoOikeusRyhmaDTO;
 import fi.vm.sade.authentication.service.types.dto.SearchConnective;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +90,15 @@ public class AnomusTest extends ServiceTestBase {
         assertTrue(accessRightService.listAnomus(search(SearchConnective.AND, "an-list", "other"), null).isEmpty());
         assertEquals("an-list",
                 accessRightService.listSimpleAnomus(search(SearchConnective.OR, "an-list", "other"), null).get(0).getHenkiloOid());
-        assertTrue(accessRightService.listSimpleAnomus(null, null).size() > 1);
+        List<AnomusDTO> all = accessRightService.listAnomus(null, null);
+        assertTrue(all.size() > 1);
+
+        AnomusPagingObject page = new AnomusPagingObject();
+        page.setOffset(1L);
+        page.setLimit(1L);
+        List<AnomusDTO> second = accessRightService.listAnomus(null, page);
+        assertEquals(1, second.size());
+        assertEquals(all.stream().map(AnomusDTO::getId).sorted().skip(1).findFirst().get(), second.get(0).getId());
     }
 
     @Test

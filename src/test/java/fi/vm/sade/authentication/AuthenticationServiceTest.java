@@ -86,11 +86,8 @@ public class AuthenticationServiceTest extends ServiceTestBase {
             } catch (RuntimeException expected) {
             }
         }
-        try {
-            authenticationService.getIdentityByOidAndPassword("au-password", "eka");
-            fail();
-        } catch (RuntimeException expected) {
-        }
+        assertNull(authenticationService.getIdentityByOidAndPassword("au-password", "eka"));
+        assertNull(authenticationService.getIdentityByOidAndPassword("au-unknown", "toka"));
     }
 
     @Test

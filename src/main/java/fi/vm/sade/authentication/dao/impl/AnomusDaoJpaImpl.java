@@ -1,6 +1,7 @@
 package fi.vm.sade.authentication.dao.impl;
 
 import com.mysema.query.BooleanBuilder;
+import com.mysema.query.QueryModifiers;
 import com.mysema.query.jpa.impl.JPAQuery;
 import com.mysema.query.types.EntityPath;
 import com.mysema.query.types.Predicate;
@@ -86,7 +87,7 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
 
     @Override
     public List<Anomus> listAnomus(AnomusSearchObject anomusSearchObject, AnomusPagingObject anomusPagingObject) {
-        List<Anomus> list = basicAnomusList(anomusSearchObject);
+        List<Anomus> list = basicAnomusList(anomusSearchObject, anomusPagingObject);
         // Skips the follow-up loads for an empty result, so they never run with an empty IN list.
         if (list != null && list.size() > 0) {
             listHaettuKayttoOikeus(list);
@@ -194,11 +195,11 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
     }
 
     /**
-     * A null search object, or one with only blank fields, adds no criteria, so every Anomus is
-     * returned. The connective defaults to OR. The first criterion is the same under either
+     * A null search object, or one with only blank fields, adds no criteria, so every Anomus
+     * matches. The connective defaults to OR. The first criterion is the same under either
      * connective, because it goes into an empty builder.
      */
-    private List<Anomus> basicAnomusList(AnomusSearchObject anomusSearchObject) {
+    private List<Anomus> basicAnomusList(AnomusSearchObject anomusSearchObject, AnomusPagingObject anomusPagingObject) {
         QAnomus a = QAnomus.anomus;
         QHenkilo h = QHenkilo.henkilo;
 
@@ -240,6 +241,11 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
                 .leftJoin(h.organisaatioHenkilos).fetch()
                 .leftJoin(a.haettuKayttoOikeus).fetch()
                 .leftJoin(a.haettuKayttoOikeusRyhmas).fetch();
+        // A page is taken in id order. Because of the collection fetch joins above, Hibernate
+        // applies it to the distinct applications in memory.
+        if (anomusPagingObject != null) {
+            q.orderBy(a.id.asc()).restrict(new QueryModifiers(anomusPagingObject.getLimit(), anomusPagingObject.getOffset()));
+        }
 
         // The collection fetch joins produce one row per child combination. distinct() keeps each
         // Anomus once in the list.

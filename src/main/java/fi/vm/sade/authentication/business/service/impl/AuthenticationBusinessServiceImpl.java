@@ -101,6 +101,10 @@ public class AuthenticationBusinessServiceImpl implements AuthenticationBusiness
     @Override
     public Identification validate(String oid, String password) {
         Henkilo henkilo = validatePassword(oid, password);
+        // A failed check, or a henkilo with no identification, gives null.
+        if (henkilo == null || henkilo.getIdentifications().isEmpty()) {
+            return null;
+        }
         // If the henkilo has several identifications, which one is returned depends on the
         // iteration order of that collection.
         return henkilo.getIdentifications().iterator().next();

@@ -230,8 +230,9 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         }
 
         // An existing non-blank username is kept. Otherwise the email of the first given
-        // organisation entry becomes the username.
-        if (henkilo.getKayttajatunnus() == null || "".equals(henkilo.getKayttajatunnus().trim())) {
+        // organisation entry, if one is given, becomes the username.
+        if ((henkilo.getKayttajatunnus() == null || "".equals(henkilo.getKayttajatunnus().trim()))
+                && !organisaatioHenkilos.isEmpty()) {
             //Now get the sahkoposti from OrganisaatioHenkilo and assign it as kayttajatunnus
             henkilo.setKayttajatunnus(organisaatioHenkilos.get(0).getSahkopostiosoite());
         }
