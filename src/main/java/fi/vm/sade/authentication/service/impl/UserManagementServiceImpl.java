@@ -88,7 +88,7 @@ public class UserManagementServiceImpl implements UserManagementService {
         // Nested round trip: the DTO is converted to OrganisaatioHenkilo, updated, and the result
         // is converted back to OrganisaatioHenkiloDTO.
         return conversionService.convert(userManagementBusinessService
-                .updateOrganisaatioHenkilo((OrganisaatioHenkilo) conversionService
+                .updateOrganisaatioHenkilo(conversionService
                         .convert(organisaatioHenkilo, OrganisaatioHenkilo.class)), OrganisaatioHenkiloDTO.class);
     }
 

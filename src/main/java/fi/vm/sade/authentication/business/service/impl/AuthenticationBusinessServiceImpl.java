@@ -45,7 +45,7 @@ public class AuthenticationBusinessServiceImpl implements AuthenticationBusiness
     @Override
     public String generateAuthTokenForHenkilo(Henkilo henkilo, String idp, String identifier) {
     	//Fetch the full object from DB
-    	henkilo = (Henkilo) henkiloDAO.read(henkilo.getId());
+    	henkilo = henkiloDAO.read(henkilo.getId());
     	
         // The token comes from the same generator as password salts and ticket strings.
         String token = cryptoService.generateSalt();
@@ -215,7 +215,7 @@ public class AuthenticationBusinessServiceImpl implements AuthenticationBusiness
 
     private void generateTicketForHenkilo(Henkilo henkilo) {
     	// The henkilo is re-read so that its current ticket is seen.
-    	henkilo = (Henkilo) henkiloDAO.read(henkilo.getId());
+    	henkilo = henkiloDAO.read(henkilo.getId());
     	Ticket ticket = henkilo.getTicket();
         //A still valid ticket is extended, otherwise a new one is generated
         if (ticket != null && ticket.getExpireTime() != null

@@ -57,7 +57,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         LOGGER.info("Updating henkilo");
 
         //This assumes that one can't change the OID of henkilo!
-        Henkilo saved = (Henkilo) henkiloDAO.read(henkilo.getId());
+        Henkilo saved = henkiloDAO.read(henkilo.getId());
 
         // Only these fields are copied from the argument. Other properties of the given henkilo,
         // such as OID, username or password, are ignored.
@@ -90,7 +90,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
                 continue;
             // New entries are re-read by id so that the persistent instance is attached. Only the
             // id of the caller's object matters.
-            Kielisyys persistent = (Kielisyys) kielisyysDAO.read(k.getId());
+            Kielisyys persistent = kielisyysDAO.read(k.getId());
             saved.addKielisyys(persistent);
         }
 
@@ -105,7 +105,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         for(Kansalaisuus k : henkilo.getKansalaisuus()) {
             if(saved.getKansalaisuus().contains(k))
                 continue;
-            Kansalaisuus persistent = (Kansalaisuus) kansalaisuusDAO.read(k.getId());
+            Kansalaisuus persistent = kansalaisuusDAO.read(k.getId());
             saved.addKansalaisuus(persistent);
         }
 
@@ -122,11 +122,11 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
             // are changed through updateOrganisaatioHenkilo.
             if(o.getId() == null || !saved.getOrganisaatioHenkilos().contains(o)) {
               o.setHenkilo(saved);
-              o = (OrganisaatioHenkilo) organisaatioHenkiloDAO.insert(o);
+              o = organisaatioHenkiloDAO.insert(o);
               saved.addOrganisaatioHenkilo(o);
             }
             else {
-                OrganisaatioHenkilo persistent = (OrganisaatioHenkilo) organisaatioHenkiloDAO.read(o.getId());
+                OrganisaatioHenkilo persistent = organisaatioHenkiloDAO.read(o.getId());
                 persistent.setOrganisaatioOid(o.getOrganisaatioOid());
                 organisaatioHenkiloDAO.update(persistent);
             }
@@ -135,7 +135,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         henkiloDAO.update(saved);
 
         //Return the Henkilo freshly read from the DB.
-        return (Henkilo)henkiloDAO.read(saved.getId());
+        return henkiloDAO.read(saved.getId());
     }
 
     /**
@@ -154,13 +154,13 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         //Get persistent versions of Id objects
         Set<Kansalaisuus> kansalaisuusPersisted = new HashSet<Kansalaisuus>();
         for(Kansalaisuus k : henkilo.getKansalaisuus()) {
-            Kansalaisuus persistent = (Kansalaisuus) kansalaisuusDAO.read(k.getId());
+            Kansalaisuus persistent = kansalaisuusDAO.read(k.getId());
             kansalaisuusPersisted.add(persistent);
         }
 
         Set<Kielisyys> kielisyysPersisted = new HashSet<Kielisyys>();
         for(Kielisyys k : henkilo.getKielisyys()) {
-            Kielisyys persistent = (Kielisyys) kielisyysDAO.read(k.getId());
+            Kielisyys persistent = kielisyysDAO.read(k.getId());
             kielisyysPersisted.add(persistent);
         }
         //Hook the persistent objects to the saved object
@@ -174,7 +174,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
             henkilo.addKielisyys(k);
         }
 
-        Henkilo inserted = (Henkilo) henkiloDAO.insert(henkilo);
+        Henkilo inserted = henkiloDAO.insert(henkilo);
 
         return inserted;
     }
@@ -261,7 +261,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
     public OrganisaatioHenkilo updateOrganisaatioHenkilo(OrganisaatioHenkilo organisaatioHenkilo) {
         // Only contact and organisation fields are copied; the link to the henkilo is left as
         // stored.
-        OrganisaatioHenkilo saved = (OrganisaatioHenkilo) organisaatioHenkiloDAO.read(organisaatioHenkilo.getId());
+        OrganisaatioHenkilo saved = organisaatioHenkiloDAO.read(organisaatioHenkilo.getId());
 
         saved.setMatkapuhelinnumero(organisaatioHenkilo.getMatkapuhelinnumero());
         saved.setOrganisaatioOid(organisaatioHenkilo.getOrganisaatioOid());
@@ -271,6 +271,6 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
         
         organisaatioHenkiloDAO.update(saved);
         
-        return (OrganisaatioHenkilo)organisaatioHenkiloDAO.read(saved.getId());
+        return organisaatioHenkiloDAO.read(saved.getId());
     }
 }
