@@ -147,7 +147,7 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
     private List<MyonnettyKayttoOikeusRyhma> listMyonnettyKayttoOikeusRyhma(List<Anomus> list) {
         List<Long> idlist = new ArrayList<Long>();
         for (Anomus anomus : list) {
-            idlist.add((anomus.getId()));
+            idlist.add(anomus.getId());
         }
 
         QMyonnettyKayttoOikeusRyhma mkr = QMyonnettyKayttoOikeusRyhma.myonnettyKayttoOikeusRyhma;
@@ -170,7 +170,7 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
     private List<HaettuKayttoOikeus> listMyonnettyKayttoOikeus(List<Anomus> list) {
         List<Long> idlist = new ArrayList<Long>();
         for (Anomus anomus : list) {
-            idlist.add((anomus.getId()));
+            idlist.add(anomus.getId());
         }
         QAnomus a = QAnomus.anomus;
         QMyonnettyKayttoOikeus mk = QMyonnettyKayttoOikeus.myonnettyKayttoOikeus;
@@ -249,7 +249,6 @@ public class AnomusDaoJpaImpl extends AbstractJpaDAOImpl<Anomus, Long> implement
 
         // The collection fetch joins produce one row per child combination. distinct() keeps each
         // Anomus once in the list.
-        List<Anomus> list = q.where(crit).distinct().list(a);
-        return list;
+        return q.where(crit).distinct().list(a);
     }
 }

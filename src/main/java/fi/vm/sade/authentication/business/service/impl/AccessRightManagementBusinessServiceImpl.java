@@ -403,9 +403,7 @@ public class AccessRightManagementBusinessServiceImpl implements AccessRightMana
         rooli.addKayttoOikeus(kayttoOikeus);
         palvelu.addKayttoOikeus(kayttoOikeus);
 
-        KayttoOikeus byRooliAndPalvelu;
-        byRooliAndPalvelu = kayttoOikeusDAO.insert(kayttoOikeus);
-        return byRooliAndPalvelu;
+        return kayttoOikeusDAO.insert(kayttoOikeus);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class AuthenticationBusinessServiceImpl implements AuthenticationBusiness
     		Ticket ticket = ticketDAO.readValidByToken(ticketString);
     		extendTicket(ticket);
     		return ticket.getHenkilo();
-    	} catch (javax.persistence.NoResultException e) {
+    	} catch (NoResultException e) {
     		LOGGER.info("No valid ticket for string: " + ticketString);
     		return null;
     	}

@@ -63,8 +63,7 @@ public class AuthorizationBusinessServiceImpl implements AuthorizationBusinessSe
         // ticket, so permission queries do not keep a session alive.
         String oid = ticket.getHenkilo().getOidHenkilo();
 
-        List<MyonnettyKayttoOikeus> list = listMyonnettyKayttoOikeusByOid(oid);
-        return list;
+        return listMyonnettyKayttoOikeusByOid(oid);
     }
     
     @Override
@@ -80,7 +79,6 @@ public class AuthorizationBusinessServiceImpl implements AuthorizationBusinessSe
         }
         String oid = ticket.getHenkilo().getOidHenkilo();
 
-        List<MyonnettyKayttoOikeusRyhma> list = listMyonnettyKayttoOikeusRyhmasByOid(oid);
-        return list;
+        return listMyonnettyKayttoOikeusRyhmasByOid(oid);
     }
 }

@@ -174,9 +174,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
             henkilo.addKielisyys(k);
         }
 
-        Henkilo inserted = henkiloDAO.insert(henkilo);
-
-        return inserted;
+        return henkiloDAO.insert(henkilo);
     }
     
     /**
@@ -252,8 +250,7 @@ public class UserManagementBusinessServiceImpl implements UserManagementBusiness
                 // Missing connective defaults to OR; this sets it on the caller's search object.
                 henkiloSearchObject.setConnective(SearchConnective.OR);
             }
-            List<Henkilo> listHenkilos = henkiloDAO.listHenkilos(henkiloSearchObject);
-            return listHenkilos;
+            return henkiloDAO.listHenkilos(henkiloSearchObject);
         }
     }
 
