@@ -11,5 +11,5 @@ import java.util.List;
 public interface KayttoOikeusDAO extends JpaDAO<KayttoOikeus, Long> {
     List<KayttoOikeus> listAll();
     List<KayttoOikeus> findByIdList(List<Long> kayttooikeusIds);
-    KayttoOikeus findByRooliAndPalvelu(KayttoOikeus rooli);
+    KayttoOikeus findByRooliAndPalvelu(KayttoOikeus kayttoOikeus);
 }

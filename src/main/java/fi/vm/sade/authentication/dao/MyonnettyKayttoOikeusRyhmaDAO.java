@@ -8,9 +8,9 @@ import java.util.List;
 public interface MyonnettyKayttoOikeusRyhmaDAO extends JpaDAO<MyonnettyKayttoOikeusRyhma, Long> {
     List<MyonnettyKayttoOikeusRyhma> findByHenkiloInOrganisaatio(String henkiloOid, String organisaatioOid);
     /**
-     * Takes organisaatioOid first, then henkiloOid and the rooli id, which is the same order as
-     * MyonnettyKayttoOikeusDAO.
+     * Takes organisaatioOid first, then henkiloOid and the kayttooikeusryhma id, which is the same order
+     * as MyonnettyKayttoOikeusDAO.
      */
-    MyonnettyKayttoOikeusRyhma getByKayttooikeusAndOrganisaatioHenkilo(String organisaatioOid, String henkiloOid, Long rooliId);
+    MyonnettyKayttoOikeusRyhma getByKayttooikeusAndOrganisaatioHenkilo(String organisaatioOid, String henkiloOid, Long kayttooikeusryhmaId);
     List<MyonnettyKayttoOikeusRyhma> findValidByHenkiloOid(String henkiloOid);
 }

@@ -30,9 +30,9 @@ public class MyonnettyKayttoOikeusRyhmaDAOJpaImpl extends AbstractJpaDAOImpl<Myo
     }
 
     @Override
-    public MyonnettyKayttoOikeusRyhma getByKayttooikeusAndOrganisaatioHenkilo(String organisaatioOid, String henkiloOid, Long rooliId) {
+    public MyonnettyKayttoOikeusRyhma getByKayttooikeusAndOrganisaatioHenkilo(String organisaatioOid, String henkiloOid, Long kayttooikeusryhmaId) {
         return query(BY_HENKILO + IN_ORGANISAATIO + " and m.kayttajaRyhma.id = :id", henkiloOid)
-                .setParameter("organisaatioOid", organisaatioOid).setParameter("id", rooliId).getResultList().stream()
+                .setParameter("organisaatioOid", organisaatioOid).setParameter("id", kayttooikeusryhmaId).getResultList().stream()
                 .findFirst().orElse(null);
     }
 

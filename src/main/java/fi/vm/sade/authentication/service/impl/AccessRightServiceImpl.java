@@ -4,7 +4,7 @@ import fi.vm.sade.authentication.business.service.AccessRightManagementBusinessS
 import fi.vm.sade.authentication.model.KayttoOikeusRyhma;
 import fi.vm.sade.authentication.service.AccessRightService;
 import fi.vm.sade.authentication.service.GenericFault;
-import fi.vm.sade.authentication.service.impl.conversion.KayttoOikeusRyhmaDTOToKayttoOikeusConverter;
+import fi.vm.sade.authentication.service.impl.conversion.KayttoOikeusRyhmaDTOToKayttoOikeusRyhmaConverter;
 import fi.vm.sade.authentication.service.impl.conversion.KayttoOikeusRyhmaToKayttoOikeusRyhmaDTOConverter;
 import fi.vm.sade.authentication.service.types.AnomusData;
 import fi.vm.sade.authentication.service.types.AnomusPagingObject;
@@ -107,7 +107,7 @@ public class AccessRightServiceImpl implements AccessRightService {
         // holder's value is replaced with the group the business service returned. The caller
         // therefore receives that result rather than what it sent. Keep the three steps in this
         // order, because writing the holder before the update would hand back the input.
-        KayttoOikeusRyhma ryhma = new KayttoOikeusRyhmaDTOToKayttoOikeusConverter().convert(kayttoOikeusRyhma.value);
+        KayttoOikeusRyhma ryhma = new KayttoOikeusRyhmaDTOToKayttoOikeusRyhmaConverter().convert(kayttoOikeusRyhma.value);
         ryhma = accessRightManagementBusinessService.updateKayttoOikeusRyhma(ryhma);
         kayttoOikeusRyhma.value = new KayttoOikeusRyhmaToKayttoOikeusRyhmaDTOConverter().convert(ryhma);
     }
@@ -117,7 +117,7 @@ public class AccessRightServiceImpl implements AccessRightService {
             @WebParam(mode = WebParam.Mode.INOUT, name = "kayttoOikeusRyhma", targetNamespace = "") Holder<KayttoOikeusRyhmaDTO> kayttoOikeusRyhma) {
         // Same round trip as updateKayttoOikeusRyhma, but through createKayttoOikeusRyhma. The
         // caller sees the created group through the holder.
-        KayttoOikeusRyhma ryhma = new KayttoOikeusRyhmaDTOToKayttoOikeusConverter().convert(kayttoOikeusRyhma.value);
+        KayttoOikeusRyhma ryhma = new KayttoOikeusRyhmaDTOToKayttoOikeusRyhmaConverter().convert(kayttoOikeusRyhma.value);
         ryhma = accessRightManagementBusinessService.createKayttoOikeusRyhma(ryhma);
         kayttoOikeusRyhma.value = new KayttoOikeusRyhmaToKayttoOikeusRyhmaDTOConverter().convert(ryhma);
     }

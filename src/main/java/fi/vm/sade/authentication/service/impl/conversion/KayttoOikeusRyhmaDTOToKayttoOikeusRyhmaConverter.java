@@ -21,7 +21,7 @@ import org.springframework.stereotype.Component;
  * stored ones by them.
  */
 @Component
-public class KayttoOikeusRyhmaDTOToKayttoOikeusConverter implements Converter<KayttoOikeusRyhmaDTO, KayttoOikeusRyhma> {
+public class KayttoOikeusRyhmaDTOToKayttoOikeusRyhmaConverter implements Converter<KayttoOikeusRyhmaDTO, KayttoOikeusRyhma> {
 
     @Override
     public KayttoOikeusRyhma convert(KayttoOikeusRyhmaDTO source) {
